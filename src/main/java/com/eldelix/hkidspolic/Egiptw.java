@@ -1,0 +1,108 @@
+package com.eldelix.hkidspolic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.Chronometer;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Vibrates, plays one raw sound, times from zero and shows banner and interstitial ads; stop(View)
+ * returns to MainActivity.
+ */
+public class Egiptw extends Activity {
+
+    MediaPlayer player;
+    Chronometer chronometer;
+    InterstitialAd interstitial;
+    AdRequest adReq;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_egiptw);
+
+        Vibrator v1 = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+        v1.vibrate(500);
+        player = MediaPlayer.create(Egiptw.this, R.raw.egw);
+        player.start();
+        chronometer = (Chronometer) findViewById(R.id.chronometer);
+        // A base of now makes the display start at 00:00; elapsedRealtime keeps counting through
+        // sleep.
+        chronometer.setBase(SystemClock.elapsedRealtime());
+        chronometer.start();
+
+        //BANNER ADS
+        Window window = Egiptw.this.getWindow();
+        RelativeLayout layout = new RelativeLayout(Egiptw.this);
+        // Full height plus bottom gravity pins the banner to the screen's bottom edge, over the
+        // layout set above.
+        RelativeLayout.LayoutParams params =
+                new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout.LayoutParams.MATCH_PARENT);
+        AdView adView = new AdView(Egiptw.this);
+        layout.setGravity(Gravity.BOTTOM);
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        layout.addView(adView);
+        AdRequest ban = new AdRequest.Builder().build();
+        adView.loadAd(ban);
+        window.addContentView(layout, params);
+
+        //FULLSCREEN ADS
+        interstitial = new InterstitialAd(Egiptw.this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+        adReq = new AdRequest.Builder().build();
+        interstitial.loadAd(adReq);
+        interstitial.show();
+    }
+
+    public void stop(View v){
+        Class cls;
+        try {
+            // If this lookup throws, nothing below runs, so the sound and the timer keep going.
+            cls = Class.forName("com.eldelix.hkidspolic.MainActivity");
+
+            Intent intent = new Intent(Egiptw.this, cls);
+            // startActivity returns at once, so the stops below still run in this activity.
+            startActivity(intent);
+
+            interstitial.loadAd(adReq);
+            interstitial.show();
+
+            if (player.isPlaying())
+            {
+                player.stop();
+            }
+
+            chronometer.stop();
+
+        } catch (ClassNotFoundException e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // isPlaying is false after playback ends or after stop(View), so stop() runs at most once.
+        if (player.isPlaying())
+        {
+            player.stop();
+        }
+        super.onDestroy();
+        this.finish();
+    }
+}
