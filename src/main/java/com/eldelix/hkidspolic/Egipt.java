@@ -102,6 +102,7 @@ public class Egipt extends Activity {
         {
             player.stop();
         }
+        player.release();
         super.onDestroy();
         this.finish();
     }

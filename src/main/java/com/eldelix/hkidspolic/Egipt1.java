@@ -104,6 +104,7 @@ public class Egipt1 extends Activity {
         {
             player.stop();
         }
+        player.release();
         super.onDestroy();
         this.finish();
     }

@@ -104,6 +104,7 @@ public class Iraq extends Activity {
         {
             player.stop();
         }
+        player.release();
         super.onDestroy();
         this.finish();
     }

@@ -102,6 +102,7 @@ public class Iraq1 extends Activity {
         {
             player.stop();
         }
+        player.release();
         super.onDestroy();
         this.finish();
     }

@@ -104,6 +104,7 @@ public class Iraqw extends Activity {
         {
             player.stop();
         }
+        player.release();
         super.onDestroy();
         this.finish();
     }

@@ -104,6 +104,7 @@ public class Magrb1 extends Activity {
         {
             player.stop();
         }
+        player.release();
         super.onDestroy();
         this.finish();
     }

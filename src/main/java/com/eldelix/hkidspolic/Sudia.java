@@ -151,6 +151,7 @@ public class Sudia extends Activity {
 	    
 
 	}
+	    player.release();
 	    super.onDestroy();
 	    finish();
 	}

@@ -153,6 +153,7 @@ public class Sudia1 extends Activity {
 	    
 
 	}
+	    player.release();
 	    super.onDestroy();
 	    finish();
 	}

@@ -152,6 +152,7 @@ public class Sudiaw extends Activity {
 	    
 
 	}
+	    player.release();
 	    super.onDestroy();
 	    finish();
 	}

@@ -150,6 +150,7 @@ public class Syria extends Activity {
 	        player.stop();
 	 
 	}
+	    player.release();
 	    super.onDestroy();
 	    finish();
 	}

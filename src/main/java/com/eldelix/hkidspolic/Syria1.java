@@ -151,6 +151,7 @@ public class Syria1 extends Activity {
 	    
 
 	}
+	    player.release();
 	    super.onDestroy();
 	    finish();
 	}

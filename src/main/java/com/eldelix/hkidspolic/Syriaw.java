@@ -152,6 +152,7 @@ public class Syriaw extends Activity {
 	    
 
 	}
+	    player.release();
 	    super.onDestroy();
 	    finish();
 	}

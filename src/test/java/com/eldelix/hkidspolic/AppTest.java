@@ -175,17 +175,18 @@ public class AppTest {
             tapStop(call.get());
             assertEquals(MainActivity.class.getName(),
                     shadowOf(call.get()).getNextStartedActivity().getComponent().getClassName());
-            call.destroy();
             assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(player(call.get())).getState());
+            call.destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(call.get())).getState());
         }
     }
 
     @Test
-    public void leavingACallStopsItsSound() throws Exception {
+    public void leavingACallStopsAndReleasesItsSound() throws Exception {
         for (int i = 0; i < SCREENS.length; i++) {
             ActivityController<? extends Activity> call = openCall(i);
             call.destroy();
-            assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player(call.get())).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(call.get())).getState());
         }
     }
 
