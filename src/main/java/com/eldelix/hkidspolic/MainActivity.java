@@ -438,11 +438,12 @@ public void play(View v){
 protected void onDestroy(){
    super.onDestroy();
    
-   // Runs on every destroy, including recreation after a configuration change such as rotation, so
-   // the home screen is brought forward then as well.
-   Intent startMain = new Intent(Intent.ACTION_MAIN); 
-   startMain.addCategory(Intent.CATEGORY_HOME); 
-   this.startActivity(startMain); 
+   // Skipped on recreation after a configuration change such as rotation, which stays in the app.
+   if (!isChangingConfigurations()) {
+      Intent startMain = new Intent(Intent.ACTION_MAIN); 
+      startMain.addCategory(Intent.CATEGORY_HOME); 
+      this.startActivity(startMain); 
+   }
 }  
 
 

@@ -218,6 +218,9 @@ public class AppTest {
 
     @Test
     public void homeScreenGoneBringsDeviceHome() {
+        // Rotation rebuilds the home screen and stays in the app.
+        home.recreate();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
         home.destroy();
         assertHome(shadowOf(home.get()).getNextStartedActivity());
     }
