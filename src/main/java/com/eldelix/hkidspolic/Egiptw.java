@@ -77,6 +77,7 @@ public class Egiptw extends Activity {
             cls = Class.forName("com.eldelix.hkidspolic.MainActivity");
 
             Intent intent = new Intent(Egiptw.this, cls);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // startActivity returns at once, so the stops below still run in this activity.
             startActivity(intent);
 

@@ -77,6 +77,7 @@ public class Iraq1 extends Activity {
             cls = Class.forName("com.eldelix.hkidspolic.MainActivity");
 
             Intent intent = new Intent(Iraq1.this, cls);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // startActivity returns at once, so the stops below still run in this activity.
             startActivity(intent);
 

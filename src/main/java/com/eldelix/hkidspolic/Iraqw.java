@@ -78,6 +78,7 @@ public class Iraqw extends Activity {
             cls = Class.forName("com.eldelix.hkidspolic.MainActivity");
 
             Intent intent = new Intent(Iraqw.this, cls);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // startActivity does not block, so the stops below still run in this activity.
             startActivity(intent);
 

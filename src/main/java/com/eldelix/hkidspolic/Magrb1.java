@@ -78,6 +78,7 @@ public class Magrb1 extends Activity {
             cls = Class.forName("com.eldelix.hkidspolic.MainActivity");
 
             Intent intent = new Intent(Magrb1.this, cls);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // startActivity does not block, so the stops below still run in this activity.
             startActivity(intent);
 

@@ -117,7 +117,8 @@ public class Syria extends Activity {
 			newl = Class.forName("com.eldelix.hkidspolic.MainActivity");
 
 			Intent ll = new Intent(Syria.this, newl);
-			// Pushes a fresh MainActivity; this screen stays beneath it until destroyed.
+			ll.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			// Returns to the MainActivity below and closes this screen.
 			startActivity(ll);
 		
 			interstitial.loadAd(adReq);      

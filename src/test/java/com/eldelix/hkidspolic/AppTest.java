@@ -161,6 +161,8 @@ public class AppTest {
             tapStop(screen);
             Intent started = shadowOf(screen).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+            // Back to the home screen below, not a new one stacked on this screen.
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, started.getFlags());
             assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player(screen)).getState());
             pass(3000);
             assertEquals("00:00", timer(screen));
