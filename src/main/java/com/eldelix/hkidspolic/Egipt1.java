@@ -38,7 +38,7 @@ public class Egipt1 extends Activity {
         v1.vibrate(500);
         player = MediaPlayer.create(Egipt1.this, R.raw.eg1);
         player.start();
-        chronometer = (Chronometer) findViewById(R.id.chronometer);
+        chronometer = findViewById(R.id.chronometer);
         // Setting the base to now starts the display at 00:00; elapsedRealtime keeps counting
         // while the device sleeps.
         chronometer.setBase(SystemClock.elapsedRealtime());

@@ -38,7 +38,7 @@ public class Egiptw extends Activity {
         v1.vibrate(500);
         player = MediaPlayer.create(Egiptw.this, R.raw.egw);
         player.start();
-        chronometer = (Chronometer) findViewById(R.id.chronometer);
+        chronometer = findViewById(R.id.chronometer);
         // A base of now makes the display start at 00:00; elapsedRealtime keeps counting through
         // sleep.
         chronometer.setBase(SystemClock.elapsedRealtime());

@@ -38,7 +38,7 @@ public class Iraq extends Activity {
         v1.vibrate(500);
         player = MediaPlayer.create(Iraq.this, R.raw.qq0);
         player.start();
-        chronometer = (Chronometer) findViewById(R.id.chronometer);
+        chronometer = findViewById(R.id.chronometer);
         // Setting the base to now starts the display at 00:00; elapsedRealtime keeps counting
         // while the device sleeps.
         chronometer.setBase(SystemClock.elapsedRealtime());

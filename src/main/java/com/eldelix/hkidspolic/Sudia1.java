@@ -50,7 +50,7 @@ public class Sudia1 extends Activity {
 						
 					// play my music
 					player.start();
-		chronometer=(Chronometer) findViewById(R.id.chronometer);
+		chronometer=findViewById(R.id.chronometer);
 
         // A base of now makes the display start at 00:00; elapsedRealtime keeps counting through
         // device sleep.
