@@ -101,15 +101,15 @@ public class MainActivity extends Activity {
 @SuppressWarnings("rawtypes")
 public void play1(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Sudiaw");
+		cls = Class.forName("com.eldelix.hkidspolic.Sudiaw");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
+		Intent intent = new Intent(MainActivity.this, cls);
 		// The target screen is started first. The interstitial request and show then run on this
 		// activity, which stays in the back stack.
-		startActivity(ll);
+		startActivity(intent);
 		   
 		
 		// Reuses the request built in onCreate rather than building a new one.
@@ -130,13 +130,13 @@ public void play1(View v) {
 @SuppressWarnings("rawtypes")
 public void play2(View v) {
 	
-	Class newl;    
+	Class cls;    
 	   try {
 		
-	newl = Class.forName("com.eldelix.hkidspolic.Sudia1");      
+	cls = Class.forName("com.eldelix.hkidspolic.Sudia1");      
 	   
-	Intent ll = new Intent(MainActivity.this, newl);  
-	startActivity(ll);    
+	Intent intent = new Intent(MainActivity.this, cls);  
+	startActivity(intent);    
 	
 	interstitial.loadAd(adReq);      
 	interstitial.show();
@@ -150,13 +150,13 @@ public void play2(View v) {
 @SuppressWarnings("rawtypes")
 public void play3(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Sudia");
+		cls = Class.forName("com.eldelix.hkidspolic.Sudia");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll); 
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent); 
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 		
@@ -168,13 +168,13 @@ public void play3(View v) {
 @SuppressWarnings("rawtypes")
 public void play4(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Magrbw");
+		cls = Class.forName("com.eldelix.hkidspolic.Magrbw");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 		
@@ -186,13 +186,13 @@ public void play4(View v) {
 @SuppressWarnings("rawtypes")
 public void play5(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Magrb1");
+		cls = Class.forName("com.eldelix.hkidspolic.Magrb1");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 	} catch (ClassNotFoundException e) {
@@ -204,13 +204,13 @@ public void play5(View v) {
 @SuppressWarnings("rawtypes")
 public void play6(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Magrb");
+		cls = Class.forName("com.eldelix.hkidspolic.Magrb");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 	} catch (ClassNotFoundException e) {
@@ -222,13 +222,13 @@ public void play6(View v) {
 @SuppressWarnings("rawtypes")
 public void play7(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Syriaw");
+		cls = Class.forName("com.eldelix.hkidspolic.Syriaw");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 	} catch (ClassNotFoundException e) {
@@ -240,13 +240,13 @@ public void play7(View v) {
 @SuppressWarnings("rawtypes")
 public void play8(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Syria1");
+		cls = Class.forName("com.eldelix.hkidspolic.Syria1");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 	} catch (ClassNotFoundException e) {
@@ -258,13 +258,13 @@ public void play8(View v) {
 @SuppressWarnings("rawtypes")
 public void play9(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Syria");
+		cls = Class.forName("com.eldelix.hkidspolic.Syria");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 	} catch (ClassNotFoundException e) {
@@ -276,13 +276,13 @@ public void play9(View v) {
 @SuppressWarnings("rawtypes")
 public void play10(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Egiptw");
+		cls = Class.forName("com.eldelix.hkidspolic.Egiptw");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 	} catch (ClassNotFoundException e) {
@@ -294,13 +294,13 @@ public void play10(View v) {
 @SuppressWarnings("rawtypes")
 public void play11(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Egipt1");
+		cls = Class.forName("com.eldelix.hkidspolic.Egipt1");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 	} catch (ClassNotFoundException e) {
@@ -312,13 +312,13 @@ public void play11(View v) {
 @SuppressWarnings("rawtypes")
 public void play12(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Egipt");
+		cls = Class.forName("com.eldelix.hkidspolic.Egipt");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 	} catch (ClassNotFoundException e) {
@@ -330,13 +330,13 @@ public void play12(View v) {
 @SuppressWarnings("rawtypes")
 public void play13(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Iraqw");
+		cls = Class.forName("com.eldelix.hkidspolic.Iraqw");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 	} catch (ClassNotFoundException e) {
@@ -348,13 +348,13 @@ public void play13(View v) {
 @SuppressWarnings("rawtypes")
 public void play14(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Iraq1");
+		cls = Class.forName("com.eldelix.hkidspolic.Iraq1");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 	} catch (ClassNotFoundException e) {
@@ -366,13 +366,13 @@ public void play14(View v) {
 @SuppressWarnings("rawtypes")
 public void play15(View v) {
 	
-	Class newl;
+	Class cls;
 	
 	try {
-		newl = Class.forName("com.eldelix.hkidspolic.Iraq");
+		cls = Class.forName("com.eldelix.hkidspolic.Iraq");
 		
-		Intent ll = new Intent(MainActivity.this, newl);
-		startActivity(ll);
+		Intent intent = new Intent(MainActivity.this, cls);
+		startActivity(intent);
 		interstitial.loadAd(adReq);      
 		interstitial.show();
 		

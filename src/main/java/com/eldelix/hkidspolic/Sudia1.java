@@ -110,16 +110,16 @@ public class Sudia1 extends Activity {
 	@SuppressWarnings("rawtypes")
 	public void stop(View v) {
 
-		Class newl;
+		Class cls;
 
 		try {
 
-			newl = Class.forName("com.eldelix.hkidspolic.MainActivity");
+			cls = Class.forName("com.eldelix.hkidspolic.MainActivity");
 
-			Intent ll = new Intent(Sudia1.this, newl);
-			ll.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			Intent intent = new Intent(Sudia1.this, cls);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			// Returns to the MainActivity below and closes this screen.
-			startActivity(ll);
+			startActivity(intent);
 
 		
 			interstitial.loadAd(adReq);      

@@ -110,16 +110,16 @@ public class Sudiaw extends Activity {
 	@SuppressWarnings("rawtypes")
 	public void stop(View v) {
 
-		Class newl;
+		Class cls;
 
 		try {
 
-			newl = Class.forName("com.eldelix.hkidspolic.MainActivity");
+			cls = Class.forName("com.eldelix.hkidspolic.MainActivity");
 
-			Intent ll = new Intent(Sudiaw.this, newl);
-			ll.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			Intent intent = new Intent(Sudiaw.this, cls);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			// Returns to the MainActivity below and closes this screen.
-			startActivity(ll);
+			startActivity(intent);
 	
 			interstitial.loadAd(adReq);      
 

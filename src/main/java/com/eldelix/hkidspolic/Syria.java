@@ -110,16 +110,16 @@ public class Syria extends Activity {
 	@SuppressWarnings("rawtypes")
 	public void stop(View v) {
 
-		Class newl;
+		Class cls;
 
 		try {
 
-			newl = Class.forName("com.eldelix.hkidspolic.MainActivity");
+			cls = Class.forName("com.eldelix.hkidspolic.MainActivity");
 
-			Intent ll = new Intent(Syria.this, newl);
-			ll.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			Intent intent = new Intent(Syria.this, cls);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			// Returns to the MainActivity below and closes this screen.
-			startActivity(ll);
+			startActivity(intent);
 		
 			interstitial.loadAd(adReq);      
 
