@@ -429,9 +429,9 @@ public void play(View v){
 
 	   Uri uri = Uri.parse(wsite);
 
-	   Intent Free = new Intent(Intent.ACTION_VIEW, uri);
+	   Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-	   startActivity(Free);
+	   startActivity(intent);
 }
 
 @Override
