@@ -34,8 +34,8 @@ public class Egipt extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_egipt);
 
-        Vibrator v1 = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
-        v1.vibrate(500);
+        Vibrator vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator.vibrate(500);
         player = MediaPlayer.create(Egipt.this, R.raw.eg0);
         player.start();
         chronometer = findViewById(R.id.chronometer);
@@ -58,8 +58,8 @@ public class Egipt extends Activity {
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         layout.addView(adView);
-        AdRequest ban = new AdRequest.Builder().build();
-        adView.loadAd(ban);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         window.addContentView(layout, params);
 
         //FULLSCREEN ADS
