@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
 		 Window window = this.getWindow();
 		 // Width wraps and height fills the window. With the layout's bottom gravity, this puts
 		 // the banner at the lower edge of the screen.
-		 RelativeLayout.LayoutParams lay = new RelativeLayout.LayoutParams(
+		 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.MATCH_PARENT);
 		
@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
 
 		// Add the AdView to the view hierarchy.
 		
-		window.addContentView(layout, lay);
+		window.addContentView(layout, params);
 
 		// [END config_layout]
 		

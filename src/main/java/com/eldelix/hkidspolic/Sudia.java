@@ -65,7 +65,7 @@ public class Sudia extends Activity {
 		
 		// [START config_layout]
 		Window window = this.getWindow();
-		RelativeLayout.LayoutParams lay = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.MATCH_PARENT);
 		
@@ -85,7 +85,7 @@ public class Sudia extends Activity {
 
 		// Add the AdView to the view hierarchy.
 			
-		window.addContentView(layout, lay);
+		window.addContentView(layout, params);
 
 		// [END config_layout]
 

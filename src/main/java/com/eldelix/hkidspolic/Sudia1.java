@@ -66,7 +66,7 @@ public class Sudia1 extends Activity {
 		
 		// [START config_layout]
 		Window window = this.getWindow();
-		RelativeLayout.LayoutParams lay = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.MATCH_PARENT);
 		
@@ -85,7 +85,7 @@ public class Sudia1 extends Activity {
 		adView.loadAd(adRequest);
 
 		// Add the AdView to the view hierarchy.
-		window.addContentView(layout, lay);
+		window.addContentView(layout, params);
 
 		// [END config_layout]
 
